@@ -3,6 +3,7 @@ package com.soldator.pay;
 import android.app.Activity;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.widget.Toast;
 
 public class PayManager
 {
@@ -30,8 +31,15 @@ public class PayManager
 
 	public static native void notifyPayOver(int result, int type);
 
-	public static void showTip(String str)
+	public static void showTip(final String str)
 	{
+		activity.runOnUiThread(new Runnable()
+		{
+			public void run()
+			{
+				Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	public static void init(Activity act)
