@@ -29,7 +29,7 @@ public class SkyPay
 	private static final String ORDER_INFO_GAME_TYPE = "gameType";
 	private static final String ORDER_INFO_ORDER_DESC = "orderDesc";
 	private static final String ORDER_INFO_PRODUCT_NAME = "productName";
-	private static final String ORDER_INFO_USERAPPUI = "useAppUI";
+	private static final String ORDER_INFO_USE_APP_UI = "useAppUI";
 
     // 消息码
     public final static String STRING_MSG_CODE = "msg_code";
@@ -133,7 +133,7 @@ public class SkyPay
 				+ ORDER_INFO_PAY_POINT_NUM + "=" + payPointNum + "&"
 				+ ORDER_INFO_GAME_TYPE + "=" + gameType + "&"
 				+ ORDER_INFO_ORDER_DESC + "=" + orderDesc + "&"
-				+ ORDER_INFO_USERAPPUI + "=" + "true" + "&" + signOrderInfo;
+				+ ORDER_INFO_USE_APP_UI + "=" + "true" + "&" + signOrderInfo;
 
 		mSkyPayServer.startActivityAndPay(activity, mOrderInfo);
 	}
@@ -165,17 +165,17 @@ public class SkyPay
 					{
 						int payStatus = Integer.parseInt(map.get(STRING_PAY_STATUS));
 						int priceNum = Integer.parseInt(map.get(STRING_PAY_PRICE));
-						int errcrCode = 0;
+						int errorCode = 0;
 						if (map.get(STRING_ERROR_CODE) != null) 
 						{
-							errcrCode = Integer.parseInt(map.get(STRING_ERROR_CODE));
+							errorCode = Integer.parseInt(map.get(STRING_ERROR_CODE));
 						}
 						
 						// 101: payment failed, 102: payment succeeded
 						switch (payStatus) 
 						{
 						case 101:
-							Toast.makeText(activity, "支付失败，未知原因" + errcrCode, Toast.LENGTH_LONG).show();
+							Toast.makeText(activity, "支付失败，未知原因" + errorCode, Toast.LENGTH_LONG).show();
 							break;
 							
 						case 102:
