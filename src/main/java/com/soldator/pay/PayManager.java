@@ -80,7 +80,7 @@ public class PayManager
 
 	public static int getSP()
 	{
-		return 5;
+		return SP_SK;
 	}
 
 }
